@@ -1,0 +1,9 @@
+// Stand-in for the platform's LogFactory.
+package kd.bos.logging;
+
+public class LogFactory {
+
+    public static Log getLog(Class<?> clazz) {
+        return new Log();
+    }
+}
